@@ -1,0 +1,38 @@
+package com.common.myfont.ui.main.fragment
+
+import androidx.navigation.fragment.findNavController
+import com.common.myfont.R
+import com.common.myfont.base.fragment.BaseDataBindVMFragment
+import com.common.myfont.base.viewmodel.BaseViewModel
+import com.common.myfont.databinding.FragmentPrivacyBinding
+import com.common.myfont.ui.main.viewmodel.MainViewModel
+import com.common.myfont.utils.ClickGuard
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PrivacyFragment : BaseDataBindVMFragment<FragmentPrivacyBinding>() {
+
+    val mainViewModel: MainViewModel by viewModel()
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_privacy
+    override val viewModel: BaseViewModel
+        get() = mainViewModel
+
+    override fun loadData() {
+        // ClickGuard holds one shared setting, so this 750 ms delay also applies to every other
+        // screen that uses ClickGuard.
+        ClickGuard.setDelay(750L)
+        binding.ivBack.setOnClickListener {
+            if (ClickGuard.canClick()) {
+                // Pops back instead of navigating, so the screen that opened privacy comes back as
+                // it was.
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

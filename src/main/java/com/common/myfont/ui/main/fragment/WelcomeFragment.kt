@@ -1,0 +1,53 @@
+package com.common.myfont.ui.main.fragment
+
+import androidx.navigation.fragment.findNavController
+import com.common.myfont.R
+import com.common.myfont.base.fragment.BaseDataBindVMFragment
+import com.common.myfont.base.viewmodel.BaseViewModel
+import com.common.myfont.billing.helper.PurchaseHelper
+import com.common.myfont.databinding.FragmentWelcomeBinding
+import com.common.myfont.ui.main.clearCatchOptions
+import com.common.myfont.ui.main.viewmodel.MainViewModel
+import com.common.myfont.utils.PermissionHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WelcomeFragment : BaseDataBindVMFragment<FragmentWelcomeBinding>() {
+
+    val mainViewModel: MainViewModel by viewModel()
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_welcome
+    override val viewModel: BaseViewModel
+        get() = mainViewModel
+
+    override fun loadData() {
+        binding.apply {
+            // Routing waits 300 ms. If view is null at this point, nothing is posted and this
+            // screen stays.
+            this@WelcomeFragment.view?.postDelayed(object : Runnable {
+                override fun run() {
+                    when {
+                        // Purchase is checked before permissions, so an unpurchased user always
+                        // goes to Sub. A purchased user still passes through any missing
+                        // permission guide before Main.
+                        PurchaseHelper.instance().isPurchased() -> findNavController().navigate(when {
+                            !PermissionHelper.isFirstPermissionGranted(requireContext()) -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentGuide1()
+                            PermissionHelper.isFirstPermissionGranted(requireContext()) && !PermissionHelper.isSecondPermissionGranted(requireContext()) -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentGuide2()
+                            else -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentMain()
+                        }, clearCatchOptions)
+                        else -> findNavController().navigate(WelcomeFragmentDirections.actionFragmentWelcomeToFragmentSub(), clearCatchOptions)
+                    }
+                }
+            }, 300)
+        }
+    }
+
+    override fun onDestroy() {
+        mainViewModel.player.N0()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
