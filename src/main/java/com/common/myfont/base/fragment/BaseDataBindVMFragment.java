@@ -19,7 +19,7 @@ import com.mvvm.core.ui.state.DismissEvent;
 import com.mvvm.core.ui.state.ErrorEvent;
 import com.mvvm.core.ui.state.LoadingEvent;
 
-import com.mvvm.core.util.Empty;
+import com.common.myfont.result.Empty;
 import com.mvvm.core.util.ToastUtils;
 
 import kotlin.Unit;

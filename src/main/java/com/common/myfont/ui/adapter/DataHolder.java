@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.myfont.databinding.ItemListBinding;
 
-import lib.common.base.listener.ItemActionListener;
-import lib.common.base.ext.Empty;
-import lib.common.base.utils.ClickGuard;
+import app.common.core.listener.ItemActionListener;
+import com.common.myfont.result.Empty;
+import com.common.myfont.utils.ClickGuard;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,8 +20,8 @@ import com.common.myfont.ui.main.MyFontView;
 import com.common.myfont.ui.main.model.KeyDataBean;
 import com.common.myfont.widget.NavBarRadioButton;
 
-import lib.common.base.keyboard.core.Back2AbcListener;
-import lib.common.base.keyboard.core.KeyDataManager;
+import app.common.font.keyboard.data.Back2AbcListener;
+import app.common.font.keyboard.data.KeyDataManager;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class AppKeyboardInputService extends InputMethodService implements FontS
         keyboardView = getLayoutInflater().inflate(R.layout.keyboard_layout_input_view, null);
         fontView = keyboardView.findViewById(R.id.my_font_view);
         fontView.setBack2AbcListener(this);
-        keyDataList = KeyDataManager.getKeyDataList();
+        keyDataList = KeyDataManager.getKeysBeanList();
         // KeyDataManager must return at least one entry; the first one is the starting keyboard.
         fontView.setKeysBean(keyDataList.get(0));
         // 关闭面版
@@ -173,7 +173,7 @@ public class AppKeyboardInputService extends InputMethodService implements FontS
      * checked, the lookup gives null and is skipped.
      */
     @Override
-    public void hidePanels() {
+    public void onBack2Abc() {
         closeImage.setVisibility(View.GONE);
         panelLayout.setVisibility(View.GONE);
         gridRecycler.setVisibility(View.GONE);

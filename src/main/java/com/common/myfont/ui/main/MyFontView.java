@@ -186,10 +186,10 @@ public class MyFontView extends KeyboardView {
                     } catch (JSONException e) {
                         String msg = primaryCode + "键，数字输入异常 ：" + e;
                     }
-                } else if (keyboardMode == 1) {
-                    // pageKeysBean is assigned only in drawCharForKey while the four-page keyboard
-                    // is drawn, so input here follows the page last painted and needs at least one
-                    // draw in mode 1 first.
+                } else if (keyboardMode == 1 || keyboardMode == 3) {
+                    // pageKeysBean is assigned only in drawCharForKey while the symbol or
+                    // replacement page is drawn, so input here follows the page last painted and
+                    // needs at least one draw in mode 1 or 3 first.
                     boolean isArray = pageKeysBean.isArray();
                     String keyName = pageKeysBean.getBaseKeyName();//符号
                     if (isArray) {
@@ -570,10 +570,9 @@ public class MyFontView extends KeyboardView {
             tmpBean = KeyDataManager.getTwoPageBean(altPage);
         }else {
             tmpBean = KeyDataManager.getFourPageBean(symbolPage);
-            // This stores the drawn symbol page for onKey to use. The two-page bean is not stored,
-            // so presses in mode 3 fall to the letter branch and use keysBean.
-            pageKeysBean = tmpBean;
         }
+        // This stores the drawn page, symbol or replacement, for onKey to use.
+        pageKeysBean = tmpBean;
         String keyName = tmpBean.getBaseKeyName();//符号
         boolean isArray = tmpBean.isArray();
         if(isArray) {

@@ -12,7 +12,7 @@ class LaterClickListener(private val view: View, private val dialog: ErrorDialog
 
     override fun onClick(v: View?) {
         // Taps that ClickGuard rejects are dropped without calling n().
-        if (ClickGuard.isAllowed()) {
+        if (ClickGuard.canClick()) {
             val bt = view as MaterialButton
             dialog.n()
         }

@@ -13,7 +13,7 @@ class SetClickListener(private val view: View, private val dialog: ErrorDialog) 
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (ClickGuard.isAllowed()) {
+        if (ClickGuard.canClick()) {
             val bt = view as MaterialButton
             // Opens the subscription link through the dialog's activity. If no app can handle the
             // URL, startActivity throws ActivityNotFoundException.

@@ -22,11 +22,9 @@ class Guide1Fragment : BaseDataBindVMFragment<FragmentGuide1Binding>() {
         getViewModel<MainViewModel>()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_guide_1
+    override fun getLayoutRes(): Int = R.layout.fragment_guide_1
 
-    override val viewModel: BaseViewModel
-        get() = mainViewModel
+    override fun getViewModel(): BaseViewModel = mainViewModel
 
     override fun loadData() {
         // Posted so that it runs after layout, when cdBt has a measured width. Run directly, the

@@ -18,8 +18,8 @@ import com.common.myfont.result.ResultSome
 import com.common.myfont.ui.main.clearCatchOptions
 import com.common.myfont.ui.main.options
 import com.common.myfont.ui.main.viewmodel.MainViewModel
-import com.common.myfont.util.ClickGuard
-import com.common.myfont.util.PermissionHelper
+import com.common.myfont.utils.ClickGuard
+import com.common.myfont.utils.PermissionHelper
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 应用引导界面
  */
 class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
-    override fun getLayoutRes(): Int = R.layout.fragment_guide2
+    override fun getLayoutRes(): Int = R.layout.fragment_guide_2
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -36,17 +36,17 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
 
     override fun loadData() {
         //加载数据
-        viewBinding.g.post(
+        binding.g.post(
             Runnable {
                 // Posted so the animation starts after layout, when g's measuredWidth is known.
                 // Called earlier, the width would be 0 and l would not grow. The animation takes
                 // l's width from 0 up to g's width.
-                val animator = ValueAnimator.ofFloat(0f, viewBinding.g.measuredWidth.toFloat())
+                val animator = ValueAnimator.ofFloat(0f, binding.g.measuredWidth.toFloat())
                 animator.addUpdateListener {
                     val width = animator.animatedValue as Float
-                    (viewBinding.l.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    (binding.l.layoutParams as ConstraintLayout.LayoutParams).apply {
                         this.width = width.toInt()
-                        viewBinding.l.layoutParams = this
+                        binding.l.layoutParams = this
                     }
                 }
                 animator.apply {
@@ -61,7 +61,7 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
         )
         //隐私协议
         ClickGuard.setInterval(750L)
-        viewBinding.h.setOnClickListener {
+        binding.h.setOnClickListener {
             if (ClickGuard.canClick()) {
                 findNavController().navigate(
                     Guide2FragmentDirections.actionGuide2ToFragmentPrivacy(),
@@ -78,12 +78,12 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
             }
         )
         ClickGuard.setInterval(750L)
-        viewBinding.f.setOnClickListener {
+        binding.f.setOnClickListener {
             if (ClickGuard.canClick()) {
                 // Without permission, the input method picker opens and navigation waits for the
                 // broadcast handled in actionReceiver. With permission, it goes straight to
                 // navigateByPurchase.
-                when (val resp = if (PermissionHelper.isGranted(requireActivity())) {
+                when (val resp = if (PermissionHelper.isInputMethodDefault(requireActivity())) {
                     Empty
                 } else {
                     (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
@@ -152,7 +152,7 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
                 }
                 // The broadcast alone does not navigate. If permission is still missing, the
                 // screen stays as it is and tapping f opens the picker again.
-                when (PermissionHelper.isGranted(requireActivity())) {
+                when (PermissionHelper.isInputMethodDefault(requireActivity())) {
                     true -> {
                         navigateByPurchase()
                     }

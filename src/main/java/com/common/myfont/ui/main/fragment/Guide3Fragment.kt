@@ -11,15 +11,15 @@ import com.common.myfont.R
 import com.common.myfont.base.fragment.BaseDataBindVMFragment
 import com.common.myfont.base.viewmodel.BaseViewModel
 import com.common.myfont.databinding.FragmentGuide3Binding
-import com.common.myfont.ui.main.getMainOptions
-import com.common.myfont.ui.main.getOptions
+import com.common.myfont.ui.main.clearCatchOptions
+import com.common.myfont.ui.main.options
 import com.common.myfont.ui.main.viewmodel.MainViewModel
-import com.common.myfont.util.ClickGuard
+import com.common.myfont.utils.ClickGuard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_guide3
+    override fun getLayoutRes(): Int = R.layout.fragment_guide_3
 
     override fun getViewModel(): BaseViewModel = model
 
@@ -62,18 +62,18 @@ class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
             // that checks it.
             ClickGuard.setInterval(750L)
             textPrivacy.setOnClickListener {
-                if (ClickGuard.isClickAllowed()) {
+                if (ClickGuard.canClick()) {
                     findNavController()
-                        .navigate(Guide3FragmentDirections.actionFragmentGuide3ToFragmentPrivacy(), getOptions())
+                        .navigate(Guide3FragmentDirections.actionFragmentGuide3ToFragmentPrivacy(), options)
                 }
             }
 
 
             ClickGuard.setInterval(750L)
             startButton.setOnClickListener {
-                if (ClickGuard.isClickAllowed()) {
+                if (ClickGuard.canClick()) {
                     findNavController()
-                        .navigate(Guide3FragmentDirections.actionFragmentGuide3ToFragmentMain(), getMainOptions())
+                        .navigate(Guide3FragmentDirections.actionFragmentGuide3ToFragmentMain(), clearCatchOptions)
                 }
             }
 

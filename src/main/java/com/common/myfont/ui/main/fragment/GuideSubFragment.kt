@@ -9,13 +9,12 @@ import androidx.navigation.fragment.findNavController
 import com.common.myfont.R
 import com.common.myfont.base.fragment.BaseDataBindVMFragment
 import com.common.myfont.base.viewmodel.BaseViewModel
-import com.common.myfont.billing.helper.PurchaseHelper
+import com.common.myfont.billing.purchase.PurchaseHelper
 import com.common.myfont.databinding.FragmentGuideSubBinding
 import com.common.myfont.ui.main.clearCatchOptions
 import com.common.myfont.ui.main.options
 import com.common.myfont.ui.main.viewmodel.MainViewModel
-import com.common.myfont.util.isClickEnabled
-import com.common.myfont.util.setClickInterval
+import com.common.myfont.utils.ClickGuard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -45,21 +44,21 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
         )
         // Clicks are throttled: repeated taps within the interval are ignored
         binding.tvPrivacy.apply {
-            setClickInterval(750L)
+            ClickGuard.setInterval(750L)
             setOnClickListener {
-                if (isClickEnabled()) {
+                if (ClickGuard.canClick()) {
                     findNavController().navigate(GuideSubFragmentDirections.actionGuideSubToFragmentPrivacy(), options)
                 }
             }
         }
         binding.cdPurchase.apply {
-            setClickInterval(750L)
+            ClickGuard.setInterval(750L)
             setOnClickListener {
-                if (isClickEnabled()) {
+                if (ClickGuard.canClick()) {
                     // The screen navigates to the main screen only when the purchase query
                     // succeeds. On failure it stays on this screen.
-                    PurchaseHelper.getInstance().queryPurchases(requireActivity())
-                        .addListener { if (it.isSuccess()) findNavController().navigate(GuideSubFragmentDirections.actionGuideSubToFragmentMain(), clearCatchOptions) }
+                    PurchaseHelper.instance().attach(requireActivity())
+                        .queryPurchases { if (it.isSuccessful()) findNavController().navigate(GuideSubFragmentDirections.actionGuideSubToFragmentMain(), clearCatchOptions) }
                 }
             }
         }
@@ -171,9 +170,9 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
         override fun run() {
             binding.ivClose.visibility = View.VISIBLE
             binding.ivClose.apply {
-                setClickInterval(750L)
+                ClickGuard.setInterval(750L)
                 setOnClickListener {
-                    if (isClickEnabled()) {
+                    if (ClickGuard.canClick()) {
                         fragment.findNavController().navigate(
                             GuideSubFragmentDirections.actionGuideSubToFragmentMain(), clearCatchOptions)
                     }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 class PermissionClickListener(private val view: View, private val fragment: Guide1Fragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        if (ClickGuard.isAllowed()) {
+        if (ClickGuard.canClick()) {
             val bt = view as MaterialButton
             val activity = fragment.requireActivity()
             // Enabled but not default still proceeds, and proceed() then sends the user to guide

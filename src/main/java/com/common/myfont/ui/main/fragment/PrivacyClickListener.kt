@@ -12,7 +12,7 @@ import com.common.myfont.utils.ClickGuard
 class PrivacyClickListener(private val view: View, private val fragment: Guide1Fragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        if (ClickGuard.isAllowed()) {
+        if (ClickGuard.canClick()) {
             val tv = view as AppCompatTextView
             // Taps that ClickGuard rejects are ignored. This route uses options, unlike the
             // clearCatchOptions used by proceed().

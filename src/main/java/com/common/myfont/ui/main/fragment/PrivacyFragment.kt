@@ -13,15 +13,13 @@ class PrivacyFragment : BaseDataBindVMFragment<FragmentPrivacyBinding>() {
 
     val mainViewModel: MainViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_privacy
-    override val viewModel: BaseViewModel
-        get() = mainViewModel
+    override fun getLayoutRes(): Int = R.layout.fragment_privacy
+    override fun getViewModel(): BaseViewModel = mainViewModel
 
     override fun loadData() {
         // ClickGuard holds one shared setting, so this 750 ms delay also applies to every other
         // screen that uses ClickGuard.
-        ClickGuard.setDelay(750L)
+        ClickGuard.setInterval(750L)
         binding.ivBack.setOnClickListener {
             if (ClickGuard.canClick()) {
                 // Pops back instead of navigating, so the screen that opened privacy comes back as

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase
 import com.common.myfont.R
 import com.common.myfont.base.fragment.BaseDataBindVMFragment
 import com.common.myfont.base.viewmodel.BaseViewModel
-import com.common.myfont.billing.helper.PurchaseHelper
+import com.common.myfont.billing.purchase.PurchaseHelper
 import com.common.myfont.billing.result.QueryResult
 import com.common.myfont.databinding.FragmentSubBinding
 import com.common.myfont.ui.main.clearCatchOptions
@@ -22,10 +22,8 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
 
     val mainViewModel: MainViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_sub
-    override val viewModel: BaseViewModel
-        get() = mainViewModel
+    override fun getLayoutRes(): Int = R.layout.fragment_sub
+    override fun getViewModel(): BaseViewModel = mainViewModel
 
     override fun loadData() {
         binding.apply {
@@ -55,7 +53,7 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
                 }
 
             })
-            ClickGuard.setDelay(750L)
+            ClickGuard.setInterval(750L)
             btSubscribe.setOnClickListener {
                 if (ClickGuard.canClick()) {
                     // Only a successful purchase query moves on. A failed one leaves the user on
@@ -72,14 +70,14 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
             player.player = mainViewModel.player
             mainViewModel.setUrl("asset:///爱剪辑-示例用户的视频.mp4", 2)
             // This is the same 750 ms already set above, so the shared delay does not change.
-            ClickGuard.setDelay(750L)
+            ClickGuard.setInterval(750L)
             tvSkip.setOnClickListener {
                 if (ClickGuard.canClick()) {
                     this@SubFragment.navigateByState()
                 }
             }
 
-            ClickGuard.setDelay(750L)
+            ClickGuard.setInterval(750L)
             tvPrivacy.setOnClickListener {
                 if (ClickGuard.canClick()) {
                     findNavController().navigate(SubFragmentDirections.actionFragmentSubToFragmentPrivacy(), options)
@@ -89,7 +87,7 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
     }
 
     override fun onDestroy() {
-        mainViewModel.player.N0()
+        mainViewModel.player.release()
         super.onDestroy()
     }
 
@@ -102,8 +100,8 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
         findNavController().navigate(when {
             // Permission checks come first, so even a purchased user is sent to guide1 or guide2
             // until both are granted.
-            !PermissionHelper.isFirstPermissionGranted(requireContext()) -> SubFragmentDirections.actionFragmentSubToFragmentGuide1()
-            PermissionHelper.isFirstPermissionGranted(requireContext()) && !PermissionHelper.isSecondPermissionGranted(requireContext()) -> SubFragmentDirections.actionFragmentSubToFragmentGuide2()
+            !PermissionHelper.isInputMethodEnabled(requireContext()) -> SubFragmentDirections.actionFragmentSubToFragmentGuide1()
+            PermissionHelper.isInputMethodEnabled(requireContext()) && !PermissionHelper.isInputMethodDefault(requireContext()) -> SubFragmentDirections.actionFragmentSubToFragmentGuide2()
             // Main is reached only with both permissions granted and a purchase. Otherwise the
             // user goes to the guide subscription screen.
             PurchaseHelper.instance().isPurchased() -> SubFragmentDirections.actionFragmentSubToFragmentMain()

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.common.myfont.R
 import com.common.myfont.base.fragment.BaseDataBindVMFragment
 import com.common.myfont.base.viewmodel.BaseViewModel
-import com.common.myfont.billing.helper.PurchaseHelper
+import com.common.myfont.billing.purchase.PurchaseHelper
 import com.common.myfont.databinding.FragmentWelcomeBinding
 import com.common.myfont.ui.main.clearCatchOptions
 import com.common.myfont.ui.main.viewmodel.MainViewModel
@@ -15,10 +15,8 @@ class WelcomeFragment : BaseDataBindVMFragment<FragmentWelcomeBinding>() {
 
     val mainViewModel: MainViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_welcome
-    override val viewModel: BaseViewModel
-        get() = mainViewModel
+    override fun getLayoutRes(): Int = R.layout.fragment_welcome
+    override fun getViewModel(): BaseViewModel = mainViewModel
 
     override fun loadData() {
         binding.apply {
@@ -31,8 +29,8 @@ class WelcomeFragment : BaseDataBindVMFragment<FragmentWelcomeBinding>() {
                         // goes to Sub. A purchased user still passes through any missing
                         // permission guide before Main.
                         PurchaseHelper.instance().isPurchased() -> findNavController().navigate(when {
-                            !PermissionHelper.isFirstPermissionGranted(requireContext()) -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentGuide1()
-                            PermissionHelper.isFirstPermissionGranted(requireContext()) && !PermissionHelper.isSecondPermissionGranted(requireContext()) -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentGuide2()
+                            !PermissionHelper.isInputMethodEnabled(requireContext()) -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentGuide1()
+                            PermissionHelper.isInputMethodEnabled(requireContext()) && !PermissionHelper.isInputMethodDefault(requireContext()) -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentGuide2()
                             else -> WelcomeFragmentDirections.actionFragmentWelcomeToFragmentMain()
                         }, clearCatchOptions)
                         else -> findNavController().navigate(WelcomeFragmentDirections.actionFragmentWelcomeToFragmentSub(), clearCatchOptions)
@@ -43,7 +41,7 @@ class WelcomeFragment : BaseDataBindVMFragment<FragmentWelcomeBinding>() {
     }
 
     override fun onDestroy() {
-        mainViewModel.player.N0()
+        mainViewModel.player.release()
         super.onDestroy()
     }
 

@@ -1,0 +1,90 @@
+package com.common.myfont.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.button.MaterialButton;
+
+import com.common.myfont.R;
+
+/**
+ * What the data binding compiler generates for res/layout/fragment_sub.xml, a layout with no variables.
+ */
+public class FragmentSubBindingImpl extends FragmentSubBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btSubscribe, 1);
+        sViewsWithIds.put(R.id.cdBt, 2);
+        sViewsWithIds.put(R.id.player, 3);
+        sViewsWithIds.put(R.id.tvPrivacy, 4);
+        sViewsWithIds.put(R.id.tvSkip, 5);
+        sViewsWithIds.put(R.id.viewAnim, 6);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentSubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (MaterialButton) bindings[1],
+                (ConstraintLayout) bindings[2],
+                (PlayerView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (View) bindings[6]);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

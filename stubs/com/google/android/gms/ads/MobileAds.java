@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, an ad service that isn't rebuilt here: it shows no ads.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context) {
+    }
+}
