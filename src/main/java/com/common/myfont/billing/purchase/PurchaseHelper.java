@@ -51,7 +51,7 @@ public final class PurchaseHelper {
                         && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
             }
             purchased = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && found;
-            callback.onResult(new QueryResult<>(purchased, purchases));
+            callback.onResult(new QueryResult<>(purchased));
         });
     }
 }

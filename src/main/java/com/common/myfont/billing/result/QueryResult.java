@@ -5,19 +5,13 @@ package com.common.myfont.billing.result;
  */
 public final class QueryResult<T> {
     private final boolean successful;
-    private final T value;
 
-    public QueryResult(boolean successful, T value) {
+    public QueryResult(boolean successful) {
         this.successful = successful;
-        this.value = value;
     }
 
     public boolean isSuccessful() {
         return successful;
-    }
-
-    public T getValue() {
-        return value;
     }
 
     public interface Callback<T> {
