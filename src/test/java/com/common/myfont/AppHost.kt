@@ -33,7 +33,7 @@ class AppHost {
 
     @Test
     fun keyboard() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         System.getProperty("keys", "").split(",").filter { it.isNotBlank() }.forEach { keyboard.press(it.trim().toInt()) }
         println("Typed: " + keyboard.text)
         resetApp()

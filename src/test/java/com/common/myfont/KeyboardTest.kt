@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
 /** The keyboard as the system runs it: made, its input view shown, input started on a real field. */
-class Keyboard {
+class TestKeyboard {
     val field: EditText
     val service: AppKeyboardInputService = Robolectric.setupService(AppKeyboardInputService::class.java).also {
         // On a device the service's inflater makes views in the service's own context; Robolectric's
@@ -80,14 +80,14 @@ class KeyboardTest {
 
     @Test
     fun lettersTypeInTheFontAndShiftTogglesUpperCase() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         keyboard.press(16, -1, 16, 22, -1, 22)
         assertEquals("ⓠⓆⓌⓦ", keyboard.text)
     }
 
     @Test
     fun thePageKeyCyclesTheEightFontsAndItsLabel() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         keyboard.press(-120)
         assertEquals("2/8", keyboard.label(-120))
         keyboard.press(-120, 0, -1, 0, 200)
@@ -103,14 +103,14 @@ class KeyboardTest {
 
     @Test
     fun punctuationSpaceDeleteAndEnter() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         keyboard.press(0, 44, 46, 54, 1, 95, -4, 2)
         assertEquals("ⓐ,. \nⓒ", keyboard.text)
     }
 
     @Test
     fun symbolAndReplacementPagesTypeWhatTheyShow() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         keyboard.tap(R.id.rb_appendix_keyboard)
         keyboard.press(0, -1, 0)
         assertEquals("2/4", keyboard.label(-1))
@@ -123,7 +123,7 @@ class KeyboardTest {
 
     @Test
     fun numberKeyboardPagesItsStylesAndTypesItsSigns() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         keyboard.tap(R.id.rb_numkeyboard)
         assertEquals(View.VISIBLE, keyboard.input.findViewById<View>(R.id.ll_panel).visibility)
         keyboard.press(0)
@@ -136,7 +136,7 @@ class KeyboardTest {
 
     @Test
     fun theFontGridTypesItsString() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         keyboard.tap(R.id.rb_font_list)
         assertEquals(View.VISIBLE, keyboard.input.findViewById<View>(R.id.gridRecycler).visibility)
         keyboard.tapFirst(R.id.gridRecycler)
@@ -145,7 +145,7 @@ class KeyboardTest {
 
     @Test
     fun backToLettersAndTheCloseButtonHideThePanels() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         val panel = keyboard.input.findViewById<View>(R.id.ll_panel)
         keyboard.tap(R.id.rb_numkeyboard)
         keyboard.press(-102, 0)
@@ -159,7 +159,7 @@ class KeyboardTest {
 
     @Test
     fun everyKeyPostsOnKeyValue() {
-        val keyboard = Keyboard()
+        val keyboard = TestKeyboard()
         val posted = mutableListOf<KeyValueBean?>()
         LiveEventBus.get("KEY_VALUE", KeyValueBean::class.java).observeForever { posted.add(it) }
         keyboard.press(0, 54, 95, -120)
