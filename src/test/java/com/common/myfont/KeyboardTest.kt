@@ -104,8 +104,11 @@ class KeyboardTest {
     @Test
     fun punctuationSpaceDeleteAndEnter() {
         val keyboard = TestKeyboard()
+        val released = mutableListOf<Int>()
+        keyboard.field.setOnKeyListener { _, code, event -> if (event.action == KeyEvent.ACTION_UP) released.add(code); false }
         keyboard.press(0, 44, 46, 54, 1, 95, -4, 2)
         assertEquals("ⓐ,. \nⓒ", keyboard.text)
+        assertEquals(listOf(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER), released)
     }
 
     @Test

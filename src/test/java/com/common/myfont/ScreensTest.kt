@@ -1,10 +1,12 @@
 package com.common.myfont
 
+import android.animation.ValueAnimator
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.common.myfont.databinding.FragmentGuide1Binding
 import com.common.myfont.databinding.FragmentGuide2Binding
@@ -13,6 +15,7 @@ import com.common.myfont.databinding.FragmentGuideSubBinding
 import com.common.myfont.databinding.FragmentMainBinding
 import com.common.myfont.databinding.FragmentPrivacyBinding
 import com.common.myfont.databinding.FragmentSubBinding
+import com.common.myfont.ui.main.MainActivity
 import com.common.myfont.ui.main.fragment.Guide1Fragment
 import com.common.myfont.ui.main.fragment.Guide2Fragment
 import com.common.myfont.ui.main.fragment.Guide3Fragment
@@ -27,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -45,6 +49,25 @@ class ScreensTest {
         assertEquals(R.id.fragmentGuide2, launch().destination)
         enableKeyboard(default = true)
         assertEquals(R.id.fragmentMain, launch().destination)
+        // Left before the welcome screen routes.
+        val left = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        idle(100)
+        left.pause().stop().destroy()
+        idle(300)
+    }
+
+    @Test
+    fun aScreenLeftForGoodStopsItsEndlessAnimations() {
+        val activity = launch()
+        // Robolectric ends an endless animator after its second round, so each screen is left at once.
+        for (screen in listOf(R.id.fragmentGuide1, R.id.fragmentGuide2, R.id.fragmentGuide3, R.id.fragmentGuideSub, R.id.fragmentSub)) {
+            val running = ValueAnimator.getCurrentAnimationsCount()
+            activity.open(screen)
+            idle(100)
+            activity.findNavController(R.id.nav_host_fragment).popBackStack()
+            idle(100)
+            assertEquals(activity.resources.getResourceEntryName(screen), running, ValueAnimator.getCurrentAnimationsCount())
+        }
     }
 
     @Test

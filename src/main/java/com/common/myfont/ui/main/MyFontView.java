@@ -154,6 +154,7 @@ public class MyFontView extends KeyboardView {
             } else if (primaryCode == -4) {//确认键键值
                 KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER);
                 inputConnection.sendKeyEvent(event);
+                inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             } else if (primaryCode == 44) {//逗号
                 inputConnection.commitText(",", 1);
                 keyValueBean = new KeyValueBean();
@@ -172,6 +173,7 @@ public class MyFontView extends KeyboardView {
             }else if(primaryCode == 95) {//向左删除
                 KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 inputConnection.sendKeyEvent(event);
+                inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
             } else {//点击字符按键
                 String value = "";
                 if (keyboardMode == 2) {//数字

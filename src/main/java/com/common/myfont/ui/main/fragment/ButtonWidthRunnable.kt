@@ -8,10 +8,13 @@ import com.common.myfont.databinding.FragmentGuide1Binding
  */
 class ButtonWidthRunnable(val binding: FragmentGuide1Binding) : Runnable {
 
+    // The endless animation started by run, for the fragment to cancel when it is destroyed.
+    var animator: ValueAnimator? = null
+
     override fun run() {
         val cdBt = binding.cdBt
         // Runs from 0 to cdBt's measured width, e.g. 0 to 600 px every 1000 ms, restarting
-        // forever. The width is read once, so a later resize is not followed.
+        // until cancelled. The width is read once, so a later resize is not followed.
         ValueAnimator.ofFloat(0f, cdBt.measuredWidth.toFloat()).apply {
             addUpdateListener(
                 WidthUpdateListener(
@@ -23,6 +26,6 @@ class ButtonWidthRunnable(val binding: FragmentGuide1Binding) : Runnable {
             repeatMode = ValueAnimator.RESTART
             duration = 1000
             start()
-        }
+        }.also { animator = it }
     }
 }

@@ -22,6 +22,9 @@ class Guide1Fragment : BaseDataBindVMFragment<FragmentGuide1Binding>() {
         getViewModel<MainViewModel>()
     }
 
+    // Holds the endless button animation, cancelled when this screen is destroyed.
+    private var buttonWidthRunnable: ButtonWidthRunnable? = null
+
     override fun getLayoutRes(): Int = R.layout.fragment_guide_1
 
     override fun getViewModel(): BaseViewModel = mainViewModel
@@ -32,7 +35,7 @@ class Guide1Fragment : BaseDataBindVMFragment<FragmentGuide1Binding>() {
         binding.cdBt.post(
             ButtonWidthRunnable(
                 binding
-            )
+            ).also { buttonWidthRunnable = it }
         )
         val permissionButton = binding.btPermission
         ClickGuard.setInterval(750L)
@@ -83,6 +86,11 @@ class Guide1Fragment : BaseDataBindVMFragment<FragmentGuide1Binding>() {
         if (requestCode == mainViewModel.permissionRequestCode()) {
             proceed()
         }
+    }
+
+    override fun onDestroy() {
+        buttonWidthRunnable?.animator?.cancel()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {

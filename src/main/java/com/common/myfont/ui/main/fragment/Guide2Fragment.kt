@@ -34,6 +34,9 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
 
     private val viewModel by viewModel<MainViewModel>()
 
+    // The endless width animation, cancelled when this screen is destroyed.
+    private var animator: ValueAnimator? = null
+
     override fun loadData() {
         //加载数据
         binding.g.post(
@@ -57,6 +60,7 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
                     duration = 1000
                     start()
                 }
+                this@Guide2Fragment.animator = animator
             }
         )
         //隐私协议
@@ -129,6 +133,7 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
         // Pairs with the registerReceiver call in loadData. Without it the activity would keep the
         // receiver after this fragment is gone.
         requireActivity().unregisterReceiver(actionReceiver)
+        animator?.cancel()
         super.onDestroy()
     }
 

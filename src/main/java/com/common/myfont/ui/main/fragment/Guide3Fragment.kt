@@ -25,6 +25,10 @@ class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
 
     private val model by viewModel<MainViewModel>()
 
+    // The endless animations, cancelled when this screen is destroyed.
+    private var animation: ValueAnimator? = null
+    private var set: AnimatorSet? = null
+
     override fun loadData() {
         with(getBinding()) {
 
@@ -55,6 +59,7 @@ class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
                 animation.repeatMode = ValueAnimator.RESTART
                 animation.duration = 1000L
                 animation.start()
+                this@Guide3Fragment.animation = animation
             }
 
 
@@ -196,9 +201,9 @@ class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
                     cd3.isInvisible = true
                     cd4.isInvisible = true
 
-                    // Restarting from the end callback makes the sequence loop forever. The tv
-                    // texts are not cleared; each anim overwrites its text from 2 characters on
-                    // its first frame.
+                    // Restarting from the end callback makes the sequence loop until onDestroy.
+                    // The tv texts are not cleared; each anim overwrites its text from 2
+                    // characters on its first frame.
                     set.start()
                 }
 
@@ -212,6 +217,15 @@ class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
 
             })
             set.start()
+            this@Guide3Fragment.set = set
         }
+    }
+
+    override fun onDestroy() {
+        animation?.cancel()
+        // Its end listener would start the set again.
+        set?.removeAllListeners()
+        set?.cancel()
+        super.onDestroy()
     }
 }

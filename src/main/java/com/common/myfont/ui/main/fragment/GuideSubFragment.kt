@@ -26,6 +26,10 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
 
     private val mainViewModel: MainViewModel by viewModel()
 
+    // The endless animations, cancelled when this screen is destroyed.
+    private var startProgressRunnable: StartProgressRunnable? = null
+    private var animatorSet: AnimatorSet? = null
+
     override fun getViewModel(): BaseViewModel {
         return mainViewModel
     }
@@ -40,7 +44,7 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
         binding.cdBt.post(
             StartProgressRunnable(
                 binding
-            )
+            ).also { startProgressRunnable = it }
         )
         // Clicks are throttled: repeated taps within the interval are ignored
         binding.tvPrivacy.apply {
@@ -118,7 +122,7 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
             duration = 1500
         }
         // Types the four lines one after another and starts over when done
-        AnimatorSet().apply {
+        animatorSet = AnimatorSet().apply {
             playSequentially(animator, animator2, animator3, animator4)
             addListener(
                 CountdownRestartListener(this, binding, animator, animator2, animator3, animator4)
@@ -127,10 +131,20 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        startProgressRunnable?.animator?.cancel()
+        // CountdownRestartListener would start the set again.
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Starts the repeating width animation of viewAnim across the cdBt button.
      */
     private class StartProgressRunnable(private val binding: FragmentGuideSubBinding) : Runnable {
+        var animator: ValueAnimator? = null
+
         override fun run() {
             // The bar fills from 0 to the full button width every second, then jumps back to 0 and
             // repeats indefinitely.
@@ -141,7 +155,7 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.RESTART
                 duration = 1000
-            }.start()
+            }.also { animator = it }.start()
         }
 
         private class ProgressWidthUpdater(

@@ -22,6 +22,9 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
 
     val mainViewModel: MainViewModel by viewModel()
 
+    // The endless bar animation, cancelled when this screen is destroyed.
+    private var valueAnimator: ValueAnimator? = null
+
     override fun getLayoutRes(): Int = R.layout.fragment_sub
     override fun getViewModel(): BaseViewModel = mainViewModel
 
@@ -50,6 +53,7 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
                         duration = 1000
                     }
                     valueAnimator.start()
+                    this@SubFragment.valueAnimator = valueAnimator
                 }
 
             })
@@ -87,6 +91,7 @@ class SubFragment : BaseDataBindVMFragment<FragmentSubBinding>() {
     }
 
     override fun onDestroy() {
+        valueAnimator?.cancel()
         mainViewModel.player.release()
         super.onDestroy()
     }

@@ -24,6 +24,9 @@ class WelcomeFragment : BaseDataBindVMFragment<FragmentWelcomeBinding>() {
             // screen stays.
             this@WelcomeFragment.view?.postDelayed(object : Runnable {
                 override fun run() {
+                    // A screen left within the 300 ms (back, a turn) has no fragment manager to
+                    // navigate with.
+                    if (!isAdded) return
                     when {
                         // Purchase is checked before permissions, so an unpurchased user always
                         // goes to Sub. A purchased user still passes through any missing
