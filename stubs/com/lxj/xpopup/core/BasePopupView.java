@@ -1,7 +1,7 @@
 /*
- * Stand-in for the XPopup library's popup view, which no registry here serves. It keeps the
- * member names its callers use: B() shows, n() dismisses, x() tells whether it shows, y() runs
- * once when it is first made, z() on every dismiss, and q is the Dialog that shows it.
+ * Stand-in for the XPopup library's popup view, which no registry here serves: show() shows it,
+ * dismiss() dismisses it, isShow() tells whether it shows, onCreate() runs once when it is first
+ * made, onDismiss() on every dismiss, and dialog is the Dialog that shows it.
  */
 package com.lxj.xpopup.core;
 
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
-    public Dialog q;
+    public Dialog dialog;
     public boolean dismissOnTouchOutside = true;
 
     public BasePopupView(Context context) {
@@ -20,32 +20,32 @@ public abstract class BasePopupView extends FrameLayout {
 
     protected abstract int getImplLayoutId();
 
-    public BasePopupView B() {
-        if (q == null) {
-            q = new Dialog(getContext());
+    public BasePopupView show() {
+        if (dialog == null) {
+            dialog = new Dialog(getContext());
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
-            q.setContentView(this);
-            q.setOnDismissListener(dialog -> z());
-            y();
+            dialog.setContentView(this);
+            dialog.setOnDismissListener(d -> onDismiss());
+            onCreate();
         }
-        q.setCanceledOnTouchOutside(dismissOnTouchOutside);
-        q.show();
+        dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
+        dialog.show();
         return this;
     }
 
-    public void n() {
-        if (q != null) {
-            q.dismiss();
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
-    public boolean x() {
-        return q != null && q.isShowing();
+    public boolean isShow() {
+        return dialog != null && dialog.isShowing();
     }
 
-    protected void y() {
+    protected void onCreate() {
     }
 
-    protected void z() {
+    protected void onDismiss() {
     }
 }

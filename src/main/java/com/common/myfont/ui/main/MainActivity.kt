@@ -11,6 +11,7 @@ import com.common.myfont.ui.main.dialog.ErrorDialog
 import com.common.myfont.ui.main.dialog.SuccessDialog
 import com.common.myfont.ui.main.viewmodel.MainViewModel
 import com.google.android.gms.ads.MobileAds
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.common.core.AppInstances
 import app.common.core.channel.ChannelStore
@@ -18,31 +19,30 @@ import app.common.core.util.StatusHelper
 import app.common.core.util.manager.AnalyticsManager
 import app.common.core.util.manager.ServiceManager
 import app.common.core.util.thread.ThreadManager
-import e.g.b.e_2
-import g.a.a.d_2
 import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
     private val mainViewModel by viewModel<MainViewModel>()
     private val checkDialog: BasePopupView by lazy {
-        e_2.a(this).run {
-            b(true)
+        XPopup.Builder(this).run {
+            dismissOnTouchOutside(true)
             ErrorDialog(this@MainActivity).also {
-                a(it)
+                asCustom(it)
             }
         }
     }
     private val successDialog: BasePopupView by lazy {
-        e_2.a(this).run {
-            b(true)
+        XPopup.Builder(this).run {
+            dismissOnTouchOutside(true)
             SuccessDialog(this@MainActivity).also {
-                a(it)
+                asCustom(it)
             }
         }
     }
-    private val branchCallback: Branch.g_2 = DeepLinkHandler
+    private val branchCallback: Branch.BranchReferralInitListener = DeepLinkHandler
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -66,9 +66,9 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
         super.onNewIntent(intent)
         // Later reads of `intent` see this new intent instead of the launching one.
         setIntent(intent)
-        Branch.K0(this).apply {
-            c(branchCallback)
-            b()
+        Branch.sessionBuilder(this).apply {
+            withCallback(branchCallback)
+            reInit()
         }
     }
 
@@ -79,15 +79,15 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
         mainViewModel.check {
             if (!it) {
                 if (StatusHelper.getStatus() == 1) {
-                    checkDialog.B()
+                    checkDialog.show()
                 }
             } else {
                 // Touching checkDialog here creates it even if it was never shown. The success
-                // dialog appears only after n() when x() is true.
+                // dialog appears only after dismiss() when isShow() is true.
                 checkDialog.apply {
-                    if (x()) {
-                        n()
-                        successDialog.B()
+                    if (isShow()) {
+                        dismiss()
+                        successDialog.show()
                     }
                 }
             }
@@ -97,20 +97,20 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
     override fun onStart() {
         super.onStart()
 
-        Branch.K0(this).apply {
-            c(branchCallback)
-            d(intent.data)
-            a()
+        Branch.sessionBuilder(this).apply {
+            withCallback(branchCallback)
+            withData(intent.data)
+            init()
         }
     }
 
-    private object DeepLinkHandler : Branch.g_2 {
-        override fun a(
+    private object DeepLinkHandler : Branch.BranchReferralInitListener {
+        override fun onInitFinished(
             refParams: JSONObject?,
-            error: d_2?
+            error: BranchError?
         ) {
             if (error != null) {
-                error.a()
+                error.message
             } else {
                 refParams.toString()
                 // A null error with null params throws here. A missing or empty ~channel is never

@@ -21,10 +21,10 @@ class ErrorDialog(val activity: Activity) : CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_error
 
-    override fun y() {
-        super.y()
-        // Bars hidden here are released by ImmersionBar.destroy in z(); keep the two calls paired.
-        ImmersionBar.with(activity, q).reset().hideBar(BarHide.FLAG_HIDE_BAR).init()
+    override fun onCreate() {
+        super.onCreate()
+        // Bars hidden here are released by ImmersionBar.destroy in onDismiss(); keep the two calls paired.
+        ImmersionBar.with(activity, dialog).reset().hideBar(BarHide.FLAG_HIDE_BAR).init()
 
         val laterBt = findViewById<MaterialButton>(R.id.bt_later)
         ClickGuard.setInterval(750L)
@@ -44,8 +44,8 @@ class ErrorDialog(val activity: Activity) : CenterPopupView(activity) {
         )
     }
 
-    override fun z() {
-        super.z()
-        ImmersionBar.destroy(activity, q)
+    override fun onDismiss() {
+        super.onDismiss()
+        ImmersionBar.destroy(activity, dialog)
     }
 }

@@ -11,10 +11,10 @@ class LaterClickListener(private val view: View, private val dialog: ErrorDialog
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Taps that ClickGuard rejects are dropped without calling n().
+        // Taps that ClickGuard rejects are dropped without calling dismiss().
         if (ClickGuard.canClick()) {
             val bt = view as MaterialButton
-            dialog.n()
+            dialog.dismiss()
         }
     }
 }

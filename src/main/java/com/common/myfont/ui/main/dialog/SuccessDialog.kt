@@ -12,8 +12,8 @@ class SuccessDialog(val activity: Activity) : CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_success
 
-    override fun y() {
-        super.y()
-        findViewById<MaterialButton>(R.id.bt_ok).setOnClickListener { n() }
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<MaterialButton>(R.id.bt_ok).setOnClickListener { dismiss() }
     }
 }
