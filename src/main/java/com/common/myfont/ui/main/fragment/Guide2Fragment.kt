@@ -53,9 +53,9 @@ class Guide2Fragment : BaseDataBindVMFragment<FragmentGuide2Binding>() {
                     }
                 }
                 animator.apply {
-                    // A value of -1 repeats forever. RESTART makes each one-second cycle start
+                    // INFINITE repeats until cancelled. RESTART makes each one-second cycle start
                     // again from width 0.
-                    repeatCount = -1
+                    repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.RESTART
                     duration = 1000
                     start()

@@ -54,8 +54,8 @@ class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
                     viewAnim.layoutParams = layoutParams
                 }
 
-                // -1 is ValueAnimator.INFINITE; RESTART snaps the width back to 0 on each pass.
-                animation.repeatCount = -1
+                // RESTART snaps the width back to 0 on each pass.
+                animation.repeatCount = ValueAnimator.INFINITE
                 animation.repeatMode = ValueAnimator.RESTART
                 animation.duration = 1000L
                 animation.start()
