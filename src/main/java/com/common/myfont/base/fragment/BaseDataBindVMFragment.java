@@ -19,11 +19,7 @@ import com.mvvm.core.ui.state.DismissEvent;
 import com.mvvm.core.ui.state.ErrorEvent;
 import com.mvvm.core.ui.state.LoadingEvent;
 
-import com.common.myfont.result.Empty;
 import com.mvvm.core.util.ToastUtils;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -76,9 +72,9 @@ public abstract class BaseDataBindVMFragment<DB extends ViewDataBinding> extends
         // Observed with the fragment as owner, because onCreate runs before any view exists.
         // Events are delivered for the fragment's whole life, not just the view's.
         getViewModel().getUiState().observe(this, uiEvent -> {
-            if (Intrinsics.areEqual(uiEvent, LoadingEvent.INSTANCE)) {
+            if (uiEvent == LoadingEvent.INSTANCE) {
                 showLoading();
-            } else if (Intrinsics.areEqual(uiEvent, DismissEvent.INSTANCE)) {
+            } else if (uiEvent == DismissEvent.INSTANCE) {
                 hideLoading();
             } else if (uiEvent instanceof ErrorEvent) {
                 hideLoading();
@@ -165,12 +161,9 @@ public abstract class BaseDataBindVMFragment<DB extends ViewDataBinding> extends
 
         // initialized is never reset, so loadData runs once per fragment instance, not once per
         // view.
-        if (initialized) {
-            Empty empty = Empty.INSTANCE;
-        } else {
+        if (!initialized) {
             loadData();
             initialized = true;
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

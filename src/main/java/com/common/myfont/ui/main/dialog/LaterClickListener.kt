@@ -2,7 +2,6 @@ package com.common.myfont.ui.main.dialog
 
 import android.view.View
 import com.common.myfont.utils.ClickGuard
-import com.google.android.material.button.MaterialButton
 
 /**
  * ErrorDialog 的稍后按钮点击的监听器
@@ -13,7 +12,6 @@ class LaterClickListener(private val view: View, private val dialog: ErrorDialog
     override fun onClick(v: View?) {
         // Taps that ClickGuard rejects are dropped without calling dismiss().
         if (ClickGuard.canClick()) {
-            val bt = view as MaterialButton
             dialog.dismiss()
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.common.myfont.utils.ClickGuard
-import com.google.android.material.button.MaterialButton
 
 /**
  * ErrorDialog 的设置按钮点击的监听器，打开订阅管理页面
@@ -14,7 +13,6 @@ class SetClickListener(private val view: View, private val dialog: ErrorDialog) 
 
     override fun onClick(v: View?) {
         if (ClickGuard.canClick()) {
-            val bt = view as MaterialButton
             // Opens the subscription link through the dialog's activity. If no app can handle the
             // URL, startActivity throws ActivityNotFoundException.
             dialog.activity.startActivity(Intent().apply {

@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.view.View
 import com.common.myfont.utils.ClickGuard
 import com.common.myfont.utils.PermissionHelper
-import com.google.android.material.button.MaterialButton
 
 /**
  * 权限按钮点击的监听器
@@ -14,7 +13,6 @@ class PermissionClickListener(private val view: View, private val fragment: Guid
     View.OnClickListener {
     override fun onClick(v: View?) {
         if (ClickGuard.canClick()) {
-            val bt = view as MaterialButton
             val activity = fragment.requireActivity()
             // Enabled but not default still proceeds, and proceed() then sends the user to guide
             // 2. Otherwise the input method settings open, and onActivityResult resumes with the

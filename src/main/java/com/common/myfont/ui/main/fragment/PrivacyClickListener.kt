@@ -1,7 +1,6 @@
 package com.common.myfont.ui.main.fragment
 
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
 import com.common.myfont.ui.main.options
 import com.common.myfont.utils.ClickGuard
@@ -13,7 +12,6 @@ class PrivacyClickListener(private val view: View, private val fragment: Guide1F
     View.OnClickListener {
     override fun onClick(v: View?) {
         if (ClickGuard.canClick()) {
-            val tv = view as AppCompatTextView
             // Taps that ClickGuard rejects are ignored. This route uses options, unlike the
             // clearCatchOptions used by proceed().
             fragment.findNavController()
