@@ -35,17 +35,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, and
         // getDataBinder reads 0 as "no layout here". Every index needs a matching case in
-        // getDataBinder's switch, for example 2131558444 maps to 1, which reaches case 1.
-        layoutIdToIndex.put(2131558444, 1);  // activity_main
-        layoutIdToIndex.put(2131558478, 2);  // fragment_guide_1
-        layoutIdToIndex.put(2131558479, 3);  // fragment_guide_2
-        layoutIdToIndex.put(2131558480, 4);  // fragment_guide_3
-        layoutIdToIndex.put(2131558481, 5);  // fragment_guide_sub
-        layoutIdToIndex.put(2131558482, 6);  // fragment_main
-        layoutIdToIndex.put(2131558483, 7);  // fragment_privacy
-        layoutIdToIndex.put(2131558484, 8);  // fragment_sub
-        layoutIdToIndex.put(2131558485, 9);  // fragment_welcome
-        layoutIdToIndex.put(2131558490, 10); // item_list
+        // getDataBinder's switch: R.layout.activity_main maps to 1, which reaches case 1.
+        layoutIdToIndex.put(R.layout.activity_main, 1);
+        layoutIdToIndex.put(R.layout.fragment_guide_1, 2);
+        layoutIdToIndex.put(R.layout.fragment_guide_2, 3);
+        layoutIdToIndex.put(R.layout.fragment_guide_3, 4);
+        layoutIdToIndex.put(R.layout.fragment_guide_sub, 5);
+        layoutIdToIndex.put(R.layout.fragment_main, 6);
+        layoutIdToIndex.put(R.layout.fragment_privacy, 7);
+        layoutIdToIndex.put(R.layout.fragment_sub, 8);
+        layoutIdToIndex.put(R.layout.fragment_welcome, 9);
+        layoutIdToIndex.put(R.layout.item_list, 10);
     }
 
     // 收集当前类的依赖数据绑定映射器（支持多模块）
@@ -174,21 +174,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         /**
          * Each id here must equal the id paired with the same layout in layoutIdToIndex, or
          * getLayoutId and getDataBinder will disagree. For example, "layout/activity_main_0" gives
-         * 2131558444, which gives index 1.
+         * R.layout.activity_main, which gives index 1.
          */
         public static final HashMap<String, Integer> idByTag = new HashMap<>(10);
 
         static {
-            idByTag.put("layout/activity_main_0", 2131558444);
-            idByTag.put("layout/fragment_guide_1_0", 2131558478);
-            idByTag.put("layout/fragment_guide_2_0", 2131558479);
-            idByTag.put("layout/fragment_guide_3_0", 2131558480);
-            idByTag.put("layout/fragment_guide_sub_0", 2131558481);
-            idByTag.put("layout/fragment_main_0", 2131558482);
-            idByTag.put("layout/fragment_privacy_0", 2131558483);
-            idByTag.put("layout/fragment_sub_0", 2131558484);
-            idByTag.put("layout/fragment_welcome_0", 2131558485);
-            idByTag.put("layout/item_list_0", 2131558490);
+            idByTag.put("layout/activity_main_0", R.layout.activity_main);
+            idByTag.put("layout/fragment_guide_1_0", R.layout.fragment_guide_1);
+            idByTag.put("layout/fragment_guide_2_0", R.layout.fragment_guide_2);
+            idByTag.put("layout/fragment_guide_3_0", R.layout.fragment_guide_3);
+            idByTag.put("layout/fragment_guide_sub_0", R.layout.fragment_guide_sub);
+            idByTag.put("layout/fragment_main_0", R.layout.fragment_main);
+            idByTag.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
+            idByTag.put("layout/fragment_sub_0", R.layout.fragment_sub);
+            idByTag.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+            idByTag.put("layout/item_list_0", R.layout.item_list);
         }
     }
 
