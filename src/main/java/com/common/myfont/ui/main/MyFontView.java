@@ -97,7 +97,7 @@ public class MyFontView extends KeyboardView {
             InputMethodService inputService = (AppKeyboardInputService)getContext();//获取键盘输入操作服务
             InputConnection inputConnection = inputService.getCurrentInputConnection();//获取同当前程序连接的通道
             KeyValueBean keyValueBean = null;
-            if (primaryCode == -1) {//切换键
+            if (primaryCode == Keyboard.KEYCODE_SHIFT) {//切换键
                 if (keyboardMode == 1) {//1为符号页
                     // symbolPage cycles 0..3. At 3 it wraps to 0 and the label shows "1/4".
                     symbolPage = (symbolPage + 1) % 4;
@@ -151,7 +151,7 @@ public class MyFontView extends KeyboardView {
                 if (back2AbcListener != null) {
                     back2AbcListener.onBack2Abc();
                 }
-            } else if (primaryCode == -4) {//确认键键值
+            } else if (primaryCode == Keyboard.KEYCODE_DONE) {//确认键键值
                 KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER);
                 inputConnection.sendKeyEvent(event);
                 inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -167,7 +167,7 @@ public class MyFontView extends KeyboardView {
                 inputConnection.commitText(" ", 1);
                 keyValueBean = new KeyValueBean();
                 keyValueBean.setValue(" ");
-            } else if(primaryCode == -2) {//切换到数字键盘
+            } else if(primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {//切换到数字键盘
                 MyFontView.this.setKeyboard(numberKeyboard);
                 keyboardMode = 2;
             }else if(primaryCode == 95) {//向左删除
@@ -185,8 +185,7 @@ public class MyFontView extends KeyboardView {
                         keyValueBean = new KeyValueBean();
                         keyValueBean.setPrimaryCode(primaryCode);
                         keyValueBean.setCode(true);
-                    } catch (JSONException e) {
-                        String msg = primaryCode + "键，数字输入异常 ：" + e;
+                    } catch (JSONException ignored) {
                     }
                 } else if (keyboardMode == 1 || keyboardMode == 3) {
                     // pageKeysBean is assigned only in drawCharForKey while the symbol or
@@ -302,7 +301,7 @@ public class MyFontView extends KeyboardView {
         for (Keyboard.Key key : keyList) {
             //根据code码 进行绘制
             int primaryCode = key.codes[0];
-            if (primaryCode == -1) {//切换键 画背景
+            if (primaryCode == Keyboard.KEYCODE_SHIFT) {//切换键 画背景
                 // Shift shows its case icon in letter and number modes and a page label in symbol
                 // and replacement modes.
                 if (keyboardMode != 1 && keyboardMode != 3) {
@@ -319,7 +318,7 @@ public class MyFontView extends KeyboardView {
                 String label = "!?#";
                 drawIconKey(R.drawable.ic_key_symbol, canvas, key);
                 drawLabel(canvas, key, label);
-            } else if (primaryCode == -4) {//向右确认 键
+            } else if (primaryCode == Keyboard.KEYCODE_DONE) {//向右确认 键
                 drawIconKey(R.drawable.ic_key_ok, canvas, key);
             }else if (primaryCode == 54) {//空格键
                 drawBitmapKey(R.mipmap.ic_blank,canvas,key);
@@ -383,7 +382,7 @@ public class MyFontView extends KeyboardView {
                     if (hasUpper) {
                         keyName = upperCase ?  keysBean.getBaseKeyName()+"-1":  keysBean.getBaseKeyName()+"-0";
                     }else {
-                        keyName = String.valueOf(keysBean.getBaseKeyName()+"-0");
+                        keyName = keysBean.getBaseKeyName()+"-0";
                     }
                     if(isArray){
                         JSONArray arrData = KeyDataManager.getArrayData(keyName);
@@ -482,17 +481,16 @@ public class MyFontView extends KeyboardView {
         numberData = KeyDataManager.getNumberData(itemIndex);
         setKeyboard(numberKeyboard);
     }
-    public final void updateStickyKeyLabels(Keyboard fourPageKeyboard) {
-        Context localContext = this.getContext();
-        Resources resources = localContext.getResources();
-        Iterator localIterator = fourPageKeyboard.getKeys().iterator();
+    public final void updateStickyKeyLabels(Keyboard keyboard) {
+        Resources resources = getResources();
+        Iterator iterator = keyboard.getKeys().iterator();
         while (true) {
-            if (!localIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 return;
             }
-            Keyboard.Key key = (Keyboard.Key) localIterator.next();
+            Keyboard.Key key = (Keyboard.Key) iterator.next();
             // Only the sticky shift key (code -1) is relabelled. Mode 2 leaves it unchanged.
-            if (key.sticky && key.codes[0] == -1) {
+            if (key.sticky && key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                 if (keyboardMode == 1) {
                     // The int sum is evaluated before the string concatenation, so symbolPage 2
                     // gives "3/4".
@@ -565,10 +563,10 @@ public class MyFontView extends KeyboardView {
     /**
      * 绘制符号页或替换页按键的字符
      */
-    public final void drawCharForKey(Keyboard.Key key,Canvas canvas,int primaryCode,boolean isTwoKey){
+    public final void drawCharForKey(Keyboard.Key key,Canvas canvas,int primaryCode,boolean isTwoPage){
         KeyDataBean tmpBean;
         String label = "";
-        if(isTwoKey){
+        if(isTwoPage){
             tmpBean = KeyDataManager.getTwoPageBean(altPage);
         }else {
             tmpBean = KeyDataManager.getFourPageBean(symbolPage);
