@@ -125,7 +125,7 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
         animatorSet = AnimatorSet().apply {
             playSequentially(animator, animator2, animator3, animator4)
             addListener(
-                CountdownRestartListener(this, binding, animator, animator2, animator3, animator4)
+                TypingLoopListener(this, binding, animator, animator2, animator3, animator4)
             )
             start()
         }
@@ -133,7 +133,7 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
 
     override fun onDestroy() {
         startProgressRunnable?.animator?.cancel()
-        // CountdownRestartListener would start the set again.
+        // TypingLoopListener would start the set again.
         animatorSet?.removeAllListeners()
         animatorSet?.cancel()
         super.onDestroy()
@@ -260,7 +260,7 @@ class GuideSubFragment : BaseDataBindVMFragment<FragmentGuideSubBinding>() {
     /**
      * Loops the typing sequence by restarting the whole set each time it ends.
      */
-    private class CountdownRestartListener(
+    private class TypingLoopListener(
         private val animatorSet: AnimatorSet,
         private val binding: FragmentGuideSubBinding,
         animator: ValueAnimator,
