@@ -48,8 +48,8 @@ class ListAdapter : RecyclerView.Adapter<DataHolder>(){
         holder.setItemListener(onRVItemClickListener)
     }
 
-    fun setOnRVItemClickListener(onRVItemCLickListener: ItemActionListener) {
-        this.onRVItemClickListener = onRVItemCLickListener
+    fun setOnRVItemClickListener(onRVItemClickListener: ItemActionListener) {
+        this.onRVItemClickListener = onRVItemClickListener
     }
 
     fun submitData(data: ArrayList<Pair<String, String>>) {

@@ -44,10 +44,10 @@ class Guide3Fragment : BaseDataBindVMFragment<FragmentGuide3Binding>() {
 
                 animation.addUpdateListener {
 
-                    val fl = animation.animatedValue as Float
+                    val width = animation.animatedValue as Float
 
                     val layoutParams = this.viewAnim.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.width = fl.toInt()
+                    layoutParams.width = width.toInt()
 
                     // Reassigning layoutParams requests a new layout; only changing the width
                     // field would not.
